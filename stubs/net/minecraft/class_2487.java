@@ -10,14 +10,14 @@ public class class_2487 extends HashMap<String, Object> {
 
     public boolean method_10573(String key, int type) {
         Object tag = get(key);
-        return type == (tag instanceof class_2487 ? 10 : tag instanceof Integer ? 3 : tag instanceof Boolean ? 1 : 0);
+        return type == (tag instanceof class_2487 ? 10 : tag instanceof Long ? 4 : tag instanceof Boolean ? 1 : 0);
     }
 
     public void method_10556(String key, boolean value) {
         put(key, value);
     }
 
-    public void method_10569(String key, int value) {
+    public void method_10544(String key, long value) {
         put(key, value);
     }
 
@@ -29,8 +29,8 @@ public class class_2487 extends HashMap<String, Object> {
         return get(key) instanceof Boolean value && value;
     }
 
-    public int method_10550(String key) {
-        return get(key) instanceof Integer value ? value : 0;
+    public long method_10537(String key) {
+        return get(key) instanceof Long value ? value : 0;
     }
 
     public class_2487 method_10562(String key) {

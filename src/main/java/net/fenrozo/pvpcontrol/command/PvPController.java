@@ -34,8 +34,8 @@ public class PvPController {
     private static int off(CommandContext<class_2168> context) throws CommandSyntaxException {
         class_3222 playerEntity = context.getSource().method_44023();
         IEntityDataSaver player = (IEntityDataSaver) context.getSource().method_44023();
-        int lastPvP = net.fenrozo.pvpcontrol.util.PvPController.getLastPvP(player);
-        int now = (int) new Date().getTime();
+        long lastPvP = net.fenrozo.pvpcontrol.util.PvPController.getLastPvP(player);
+        long now = new Date().getTime();
         //15s are 15000ms
         int outofCombat = 15000;
         //Recently in fight with player, not allowed to be set

@@ -21,7 +21,7 @@ public class IncomingDamageHandler implements ServerLivingEntityEvents.AllowDama
         boolean pvpenabledDamager = PvPController.getPvPState((IEntityDataSaver) source.method_5529());
         if(!(pvpenabledDamager && pvpenabledDmgTaker)) return false;
 
-        int timestamp = (int) new Date().getTime();
+        long timestamp = new Date().getTime();
         PvPController.setLastPvP((IEntityDataSaver) entity, timestamp);
         PvPController.setLastPvP((IEntityDataSaver) source.method_5529(), timestamp);
 

@@ -19,8 +19,8 @@ public class SetPlayerJoinValues implements ServerPlayConnectionEvents.Join {
         //15s
         int outofCombat = 15000;
         if (!nbt.method_10545("lastpvp")) {
-            int t = (int) new Date().getTime();
-            nbt.method_10569("lastpvp", t - outofCombat);
+            long t = new Date().getTime();
+            nbt.method_10544("lastpvp", t - outofCombat);
         }
     }
 }

@@ -16,15 +16,15 @@ public class PvPController {
         return pvp;
     }
 
-    public static boolean setLastPvP(IEntityDataSaver player, int timestamp){
+    public static boolean setLastPvP(IEntityDataSaver player, long timestamp){
         class_2487 nbt = player.getPersistentData();
-        nbt.method_10569("lastpvp", timestamp);
+        nbt.method_10544("lastpvp", timestamp);
         return true;
     }
 
-    public static int getLastPvP(IEntityDataSaver player){
+    public static long getLastPvP(IEntityDataSaver player){
         class_2487 nbt = player.getPersistentData();
-        return nbt.method_10550("lastpvp");
+        return nbt.method_10537("lastpvp");
     }
 
 }
