@@ -25,7 +25,7 @@ public class class_1297 extends ModEntityDataSaverMixin {
     }
 
     public class_2487 writeNbt(class_2487 nbt) {
-        injectReadMethod(nbt, new CallbackInfoReturnable<>());
+        injectWriteMethod(nbt, new CallbackInfoReturnable<>());
         return nbt;
     }
 }

@@ -31,7 +31,7 @@ public abstract class ModEntityDataSaverMixin implements IEntityDataSaver {
     }
 
     @Inject(method = "writeNbt", at = @At("HEAD"))
-    protected void injectReadMethod(class_2487 nbt, CallbackInfoReturnable info) {
+    protected void injectWriteMethod(class_2487 nbt, CallbackInfoReturnable info) {
         if(persistentData != null) {
             nbt.method_10566("pvpcontrol.pvp_data", persistentData);
         }
