@@ -12,8 +12,7 @@ public class PvPController {
 
     public static boolean getPvPState(IEntityDataSaver player){
         class_2487 nbt = player.getPersistentData();
-        boolean pvp = nbt.method_10577("pvp");
-        return pvp;
+        return nbt.method_10577("pvp");
     }
 
     public static boolean setLastPvP(IEntityDataSaver player, long timestamp){
